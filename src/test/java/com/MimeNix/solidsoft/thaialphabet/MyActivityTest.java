@@ -1,7 +1,6 @@
 package com.MimeNix.solidsoft.thaialphabet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,28 +8,18 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Starts the app as the launcher does and opens each of its six screens. */
-@RunWith(RobolectricTestRunner.class)
-public class MyActivityTest {
-
-    @Before
-    public void registerMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
-    }
+public class MyActivityTest extends SoundTestBase {
 
     @Test
     public void launcherStartsMyActivityAndEachButtonOpensItsScreen() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.MimeNix.solidsoft.thaialphabet");
+        assertEquals(MyActivity.class.getName(), launch.getComponent().getClassName());
         MyActivity start = Robolectric.buildActivity(MyActivity.class, launch).setup().get();
         int[] buttons = {R.id.button, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6};
         Class<?>[] screens = {Game_01.class, Game_02.class, Game_03.class, Game_04.class, mn_04.class, mn_06.class};
