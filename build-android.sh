@@ -12,9 +12,6 @@ for aar in aar/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "../$(basename "$aar")")
     (cd classes && jar xf "../$dir/classes.jar")
-    for lib in "$dir"/libs/*.jar; do
-        [ -f "$lib" ] && (cd classes && jar xf "../$lib")
-    done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
     fi

@@ -53,6 +53,11 @@ public class QuizTest extends SoundTestBase {
         return ((TextView) game.findViewById(id)).getText().toString();
     }
 
+    /** The right count, the wrong count and the progress, as the game screen shows them. */
+    static String counts(Activity game) {
+        return text(game, R.id.textView) + " " + text(game, R.id.textView2) + " " + text(game, R.id.textView3);
+    }
+
     /** The number of the question on screen, read from the last prompt sound it played. */
     int question(Quiz quiz) {
         for (int i = players.size() - 1; ; i--) {
@@ -90,7 +95,7 @@ public class QuizTest extends SoundTestBase {
             Activity game = Robolectric.buildActivity(quiz.screen).setup().get();
             int first = question(quiz);
             assertEquals(String.format("%s%02d", quiz.sound, first), lastSound());
-            assertEquals("1/" + quiz.total, text(game, R.id.textView3));
+            assertEquals("0 0 1/" + quiz.total, counts(game));
             Set<String> pictures = new HashSet<String>();
             for (int id : CHOICES) {
                 pictures.add(picture((ImageButton) game.findViewById(id)));
@@ -105,23 +110,18 @@ public class QuizTest extends SoundTestBase {
             game.findViewById(R.id.imageButton5).performClick();
             assertEquals(before + 1, players.size());
             assertEquals(String.format("%s%02d", quiz.sound, first), lastSound());
-            assertEquals("0", text(game, R.id.textView));
-            assertEquals("0", text(game, R.id.textView2));
+            assertEquals("0 0 1/" + quiz.total, counts(game));
 
             before = players.size();
             answer(game, quiz, true);
             assertEquals("t01", sound(before));
-            assertEquals("1", text(game, R.id.textView));
-            assertEquals("0", text(game, R.id.textView2));
-            assertEquals("2/" + quiz.total, text(game, R.id.textView3));
+            assertEquals("1 0 2/" + quiz.total, counts(game));
 
             assertTrue(asked.add(question(quiz)));
             before = players.size();
             answer(game, quiz, false);
             assertEquals("f01", sound(before));
-            assertEquals("1", text(game, R.id.textView));
-            assertEquals("1", text(game, R.id.textView2));
-            assertEquals("3/" + quiz.total, text(game, R.id.textView3));
+            assertEquals("1 1 3/" + quiz.total, counts(game));
 
             for (int n = 3; n <= quiz.total; n++) {
                 assertEquals(n + "/" + quiz.total, text(game, R.id.textView3));
