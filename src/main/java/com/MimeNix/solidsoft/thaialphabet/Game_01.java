@@ -1901,6 +1901,8 @@ public class Game_01 extends ActionBarActivity {
                 // zeroed counts, because they are instance fields.
                 Intent Intent1 = new Intent(Game_01.this, Game_01.class);
                 startActivity(Intent1);
+                dialog.dismiss();
+                finish();
             }
         });
 
@@ -1909,6 +1911,7 @@ public class Game_01 extends ActionBarActivity {
             public void onClick(View v) {
                 // Returns to MyActivity first, then starts loading a full-screen ad. The ad is
                 // shown only once it finishes loading.
+                dialog.dismiss();
                 Intent exitIntent = new Intent(Game_01.this, MyActivity.class);
                 exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(exitIntent);
@@ -1981,11 +1984,12 @@ public class Game_01 extends ActionBarActivity {
 
     /**
      * Plays a feedback sound, either right, wrong or a result tier. It first stops the prompt
-     * player, mpEffect, so the feedback is not played over the question sound. A later feedback
-     * sound is not stopped by another feedback sound.
+     * player, mpEffect, so the feedback is not played over the question sound, and any feedback
+     * sound still playing, so a later feedback sound replaces an earlier one.
      */
     public void playSound2(Context context, int soundId) {
         stopIfPlating();
+        stopIfPlating2();
         mpEffect2 = MediaPlayer.create(context, soundId);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

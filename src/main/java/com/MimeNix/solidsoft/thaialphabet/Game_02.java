@@ -1537,6 +1537,8 @@ public class Game_02 extends ActionBarActivity  {
 				// rounds drawn and all counters at zero.
 				Intent Intent1 = new Intent(Game_02.this, Game_02.class);
 				startActivity(Intent1);
+				dialog.dismiss();
+				finish();
 			}
 		});
 
@@ -1544,6 +1546,7 @@ public class Game_02 extends ActionBarActivity  {
 			@Override
 			public void onClick(View v) {
 				// Same navigation as exit().
+				dialog.dismiss();
 				Intent exitIntent = new Intent(Game_02.this, MyActivity.class);
 				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 						| Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1631,8 +1634,8 @@ public class Game_02 extends ActionBarActivity  {
 		stopIfPlating();
 
 		// When the last answer is given, this is called twice in a row, once for the feedback and
-		// once for the result. The second call replaces mpEffect2 without stopping the first
-		// sound.
+		// once for the result. The second call stops the first sound before it replaces mpEffect2.
+		stopIfPlating2();
 		mpEffect2 = MediaPlayer.create(context, rawId);
 		mpEffect2.start();
 

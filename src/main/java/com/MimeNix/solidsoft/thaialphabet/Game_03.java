@@ -972,14 +972,16 @@ public class Game_03 extends ActionBarActivity {
         final Button dialogButton, dialogButton2;
         dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         dialogButton2 =(Button) dialog.findViewById(R.id.dialogButtonExit);
-        // Play again: starts a new Game_03 with fresh counters and an empty question list. This
-        // instance stays underneath.
+        // Play again: starts a new Game_03 with fresh counters and an empty question list, and
+        // closes this one.
         dialogButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                Intent Intent1 = new Intent(Game_03.this, Game_03.class);
              Game_03.this.startActivity(Intent1);
+             dialog.dismiss();
+             finish();
             }
         });
         // Exit first goes back to MyActivity, then requests an interstitial ad and shows it only
@@ -988,6 +990,7 @@ public class Game_03 extends ActionBarActivity {
 
             @Override
             public void onClick(View v) {
+            dialog.dismiss();
             Game_03.this.exit();
                 interstitial = new InterstitialAd(Game_03.this);
                 interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -1055,6 +1058,7 @@ public class Game_03 extends ActionBarActivity {
      */
     public void playSound2(Context context, int path) {
         stopIfPlating();
+        stopIfPlating2();
         mpEffect2 = MediaPlayer.create(context, path);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -1203,10 +1203,11 @@ public class Game_04 extends ActionBarActivity {
             public void onClick(View v) {
 
                 // Starts a fresh Game_04 for another round. The new instance begins with empty
-                // generated and zero counts. This instance is not finished here and stays below
-                // the new one on the back stack.
+                // generated and zero counts. This instance and its dialog close.
                 Intent Intent1 = new Intent(Game_04.this, Game_04.class);
                 startActivity(Intent1);
+                dialog.dismiss();
+                finish();
 
             }
         });
@@ -1217,6 +1218,7 @@ public class Game_04 extends ActionBarActivity {
 
                 // CLEAR_TOP with SINGLE_TOP returns to an existing MyActivity, removing the game
                 // activities above it rather than stacking another copy.
+                dialog.dismiss();
                 Intent exitIntent = new Intent(Game_04.this, MyActivity.class);
                 exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -1295,13 +1297,13 @@ public class Game_04 extends ActionBarActivity {
     MediaPlayer mpEffect2;
 
     /**
-     * Plays feedback and result sounds. It calls stopIfPlating(), which stops mpEffect, the
-     * question sound, not a previous mpEffect2. On the final answer, scoresD() and Next() call
-     * this twice in a row, so the answer sound and the result sound share mpEffect2 and the second
-     * call replaces the reference.
+     * Plays feedback and result sounds. It stops mpEffect, the question sound, and a previous
+     * mpEffect2. On the final answer, scoresD() and Next() call this twice in a row, so the
+     * result sound stops the answer sound and replaces the reference.
      */
     public void playSound2(Context context, int resId) {
         stopIfPlating();
+        stopIfPlating2();
         mpEffect2 = MediaPlayer.create(context, resId);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -1,6 +1,7 @@
 package com.MimeNix.solidsoft.thaialphabet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +165,12 @@ public class QuizTest extends SoundTestBase {
             result.findViewById(R.id.dialogButtonOK).performClick();
             Intent again = shadowOf(game).getNextStartedActivity();
             assertEquals(quiz.screen.getName(), again.getComponent().getClassName());
+            // The finished round and its dialog make way for the new one.
+            assertTrue(game.isFinishing());
+            assertFalse(result.isShowing());
 
+            game = play(quiz, quiz.total, true);
+            result = ShadowDialog.getLatestDialog();
             result.findViewById(R.id.dialogButtonExit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent exit = shadowOf(game).getNextStartedActivity();
