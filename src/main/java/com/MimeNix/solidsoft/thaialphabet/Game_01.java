@@ -1941,8 +1941,8 @@ public class Game_01 extends ActionBarActivity {
         // Stops both players when the screen is no longer visible, so no prompt or feedback sound
         // keeps playing in the background.
         super.onStop();
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
     }
 
     /**
@@ -1952,7 +1952,7 @@ public class Game_01 extends ActionBarActivity {
     public void playSound(Context context, int soundId) {
         // Must run before mpEffect is overwritten. Otherwise the old player could no longer be
         // reached to stop it.
-        stopIfPlating();
+        stopIfPlaying();
         mpEffect = MediaPlayer.create(context, soundId);
         mpEffect.start();
         mpEffect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1969,7 +1969,7 @@ public class Game_01 extends ActionBarActivity {
      * Stops and releases the prompt player only while it is playing. A player that finished
      * normally has already released itself on completion.
      */
-    public void stopIfPlating() {
+    public void stopIfPlaying() {
         // Calling isPlaying on a player that has already been released throws
         // IllegalStateException. That exception is caught and logged here instead of crashing.
         try {
@@ -1988,8 +1988,8 @@ public class Game_01 extends ActionBarActivity {
      * sound still playing, so a later feedback sound replaces an earlier one.
      */
     public void playSound2(Context context, int soundId) {
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
         mpEffect2 = MediaPlayer.create(context, soundId);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -2003,9 +2003,9 @@ public class Game_01 extends ActionBarActivity {
     }
 
     /**
-     * Same guard as stopIfPlating(), applied to the feedback player.
+     * Same guard as stopIfPlaying(), applied to the feedback player.
      */
-    public void stopIfPlating2() {
+    public void stopIfPlaying2() {
         try {
             if (mpEffect2 != null && mpEffect2.isPlaying()) {
                 mpEffect2.stop();

@@ -1578,8 +1578,8 @@ public class Game_02 extends ActionBarActivity  {
 	@Override
 	public void onStop() {
 		super.onStop();
-		stopIfPlating();
-		stopIfPlating2();
+		stopIfPlaying();
+		stopIfPlaying2();
 	}
 
 	/**
@@ -1592,7 +1592,7 @@ public class Game_02 extends ActionBarActivity  {
 	 * Stops the previous round sound before starting the next, so two round sounds never overlap.
 	 */
 	public void playSound(Context context, int rawId) {
-		stopIfPlating();
+		stopIfPlaying();
 
 		mpEffect = MediaPlayer.create(context, rawId);
 		mpEffect.start();
@@ -1611,7 +1611,7 @@ public class Game_02 extends ActionBarActivity  {
 	 * IllegalStateException on a player that was already released, for example after the
 	 * completion listener ran, and the catch absorbs that case.
 	 */
-	public void stopIfPlating() {
+	public void stopIfPlaying() {
 		try {
 			if (mpEffect != null && mpEffect.isPlaying()) {
 				mpEffect.stop();
@@ -1631,11 +1631,11 @@ public class Game_02 extends ActionBarActivity  {
 	 * not mixed with the question audio.
 	 */
 	public void playSound2(Context context, int rawId) {
-		stopIfPlating();
+		stopIfPlaying();
 
 		// When the last answer is given, this is called twice in a row, once for the feedback and
 		// once for the result. The second call stops the first sound before it replaces mpEffect2.
-		stopIfPlating2();
+		stopIfPlaying2();
 		mpEffect2 = MediaPlayer.create(context, rawId);
 		mpEffect2.start();
 
@@ -1648,9 +1648,9 @@ public class Game_02 extends ActionBarActivity  {
 	}
 
 	/**
-	 * Same guard as stopIfPlating(), applied to the feedback player.
+	 * Same guard as stopIfPlaying(), applied to the feedback player.
 	 */
-	public void stopIfPlating2() {
+	public void stopIfPlaying2() {
 		try {
 			if (mpEffect2 != null && mpEffect2.isPlaying()) {
 				mpEffect2.stop();

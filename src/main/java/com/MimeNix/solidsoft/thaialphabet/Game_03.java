@@ -1017,15 +1017,15 @@ public class Game_03 extends ActionBarActivity {
     @Override
     public void onStop() {
         super.onStop();
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
     }
     /**
      * Plays one clip on the question player, stopping any clip still playing there first, so a
      * quick replay does not overlap. Each MediaPlayer releases itself when its clip ends.
      */
     public void playSound(Context context, int path) {
-        stopIfPlating();
+        stopIfPlaying();
         mpEffect = MediaPlayer.create(context, path);
         mpEffect.start();
         mpEffect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1040,7 +1040,7 @@ public class Game_03 extends ActionBarActivity {
      * finished has released itself, and isPlaying() on it throws IllegalStateException, which is
      * caught here.
      */
-    public void stopIfPlating() {
+    public void stopIfPlaying() {
 
         try {
             if (mpEffect != null && mpEffect.isPlaying()) {
@@ -1057,8 +1057,8 @@ public class Game_03 extends ActionBarActivity {
      * released when it completes.
      */
     public void playSound2(Context context, int path) {
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
         mpEffect2 = MediaPlayer.create(context, path);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1069,9 +1069,9 @@ public class Game_03 extends ActionBarActivity {
         });
     }
     /**
-     * Same as stopIfPlating(), but for the effect player.
+     * Same as stopIfPlaying(), but for the effect player.
      */
-    public void stopIfPlating2() {
+    public void stopIfPlaying2() {
 
         try {
             if (mpEffect2 != null && mpEffect2.isPlaying()) {

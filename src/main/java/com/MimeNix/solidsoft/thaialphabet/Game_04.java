@@ -1251,8 +1251,8 @@ public class Game_04 extends ActionBarActivity {
     @Override
     public void onStop() {
         super.onStop();
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
     }
 
     // Sound On
@@ -1265,8 +1265,8 @@ public class Game_04 extends ActionBarActivity {
      */
     public void playSound(Context context, int resId) {
         // A player that already finished was released by its completion listener. In that case
-        // isPlaying() may throw IllegalStateException, which stopIfPlating catches.
-        stopIfPlating();
+        // isPlaying() may throw IllegalStateException, which stopIfPlaying catches.
+        stopIfPlaying();
         mpEffect = MediaPlayer.create(context, resId);
         mpEffect.start();
         mpEffect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1279,7 +1279,7 @@ public class Game_04 extends ActionBarActivity {
 
     // Sound Off
 
-    public void stopIfPlating() {
+    public void stopIfPlaying() {
         // Only a player that is still playing is stopped and released here. Players that completed
         // were already released by their completion listener.
         try {
@@ -1302,8 +1302,8 @@ public class Game_04 extends ActionBarActivity {
      * result sound stops the answer sound and replaces the reference.
      */
     public void playSound2(Context context, int resId) {
-        stopIfPlating();
-        stopIfPlating2();
+        stopIfPlaying();
+        stopIfPlaying2();
         mpEffect2 = MediaPlayer.create(context, resId);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1316,7 +1316,7 @@ public class Game_04 extends ActionBarActivity {
 
     // Sound Off
 
-    public void stopIfPlating2() {
+    public void stopIfPlaying2() {
         try {
             if (mpEffect2 != null) {
                 if (mpEffect2.isPlaying()) {

@@ -301,11 +301,11 @@ public class mn_06 extends Activity {
 
 	public void onStop() {
 		super.onStop();
-		stopIfPlating();
+		stopIfPlaying();
 	}
 
 	public void playSound(Context context, int soundID) {
-		stopIfPlating();
+		stopIfPlaying();
 
 		mpEffect = MediaPlayer.create(context, soundID);
 		mpEffect.start();
@@ -318,7 +318,7 @@ public class mn_06 extends Activity {
 
 	}
 
-	public void stopIfPlating() {
+	public void stopIfPlaying() {
 		try {
 			if (mpEffect != null && mpEffect.isPlaying()) {
 				mpEffect.stop();
