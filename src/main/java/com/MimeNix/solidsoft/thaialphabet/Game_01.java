@@ -1899,8 +1899,8 @@ public class Game_01 extends ActionBarActivity {
             public void onClick(View v) {
                 // Starts a fresh Game_01 instance. That instance begins with empty generated and
                 // zeroed counts, because they are instance fields.
-                Intent Intent1 = new Intent(Game_01.this, Game_01.class);
-                startActivity(Intent1);
+                Intent newGameIntent = new Intent(Game_01.this, Game_01.class);
+                startActivity(newGameIntent);
                 dialog.dismiss();
                 finish();
             }

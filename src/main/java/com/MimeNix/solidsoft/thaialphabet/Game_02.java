@@ -1535,8 +1535,8 @@ public class Game_02 extends ActionBarActivity  {
 			public void onClick(View v) {
 				// Starts a new Game_02 instance, so the new game begins with empty fields: no
 				// rounds drawn and all counters at zero.
-				Intent Intent1 = new Intent(Game_02.this, Game_02.class);
-				startActivity(Intent1);
+				Intent newGameIntent = new Intent(Game_02.this, Game_02.class);
+				startActivity(newGameIntent);
 				dialog.dismiss();
 				finish();
 			}
@@ -1617,8 +1617,8 @@ public class Game_02 extends ActionBarActivity  {
 				mpEffect.stop();
 				mpEffect.release();
 			}
-		} catch (IllegalStateException td) {
-			td.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -1656,8 +1656,8 @@ public class Game_02 extends ActionBarActivity  {
 				mpEffect2.stop();
 				mpEffect2.release();
 			}
-		} catch (IllegalStateException td2) {
-			td2.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -60,8 +60,8 @@ public class Game_03 extends ActionBarActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // imageButton5 is the replay button. It is not one of the four choices, and its click
         // listener is reset with every question.
-        ImageButton v = (ImageButton) this.findViewById(R.id.imageButton5);
-        v.setImageResource(R.drawable.gs_03);
+        ImageButton volume = (ImageButton) this.findViewById(R.id.imageButton5);
+        volume.setImageResource(R.drawable.gs_03);
 
         // Sets up the first question. Later questions are set up from Next() or scoresD() after
         // each answer.
@@ -82,7 +82,7 @@ public class Game_03 extends ActionBarActivity {
         im4=(ImageButton) this.findViewById(R.id.imageButton4);
         // Holds the four choice buttons plus the replay button. Every listener below is set on all
         // five, replacing the listeners of the previous question.
-        final int[] s = { R.id.imageButton, R.id.imageButton2,R.id.imageButton3,R.id.imageButton4,R.id.imageButton5 };
+        final int[] imButton = { R.id.imageButton, R.id.imageButton2,R.id.imageButton3,R.id.imageButton4,R.id.imageButton5 };
 
         // Rejection sampling: used numbers are skipped and drawn again. With one number left,
         // about 20 draws are needed on average, which is still small.
@@ -112,8 +112,8 @@ public class Game_03 extends ActionBarActivity {
                                 im2.setImageResource(R.drawable.nb_02);//choice b
                                 im3.setImageResource(R.drawable.nb_03);//choice c
                                 im4.setImageResource(R.drawable.nb_04);//choice d
-                                for (int i = 0; i < s.length; i++) {
-                                    ImageButton b = (ImageButton) this.findViewById(s[i]);
+                                for (int i = 0; i < imButton.length; i++) {
+                                    ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                                     // One listener per question holds that question's key.
                                     // Clicking a wrong choice calls scoresD(), the right one calls
                                     // Next(), and the replay button plays the same clip again.
@@ -163,8 +163,8 @@ public class Game_03 extends ActionBarActivity {
                     im3.setImageResource(R.drawable.nb_03);
                     im4.setImageResource(R.drawable.nb_04);
 
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -200,8 +200,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_02);
                     im3.setImageResource(R.drawable.nb_03);
                     im4.setImageResource(R.drawable.nb_04);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -238,8 +238,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_02);
                     im3.setImageResource(R.drawable.nb_03);
                     im4.setImageResource(R.drawable.nb_04);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -275,8 +275,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_06);
                     im3.setImageResource(R.drawable.nb_07);
                     im4.setImageResource(R.drawable.nb_08);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -311,8 +311,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_06);
                     im3.setImageResource(R.drawable.nb_07);
                     im4.setImageResource(R.drawable.nb_08);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -347,8 +347,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_06);
                     im3.setImageResource(R.drawable.nb_07);
                     im4.setImageResource(R.drawable.nb_08);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -383,8 +383,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_06);
                     im3.setImageResource(R.drawable.nb_07);
                     im4.setImageResource(R.drawable.nb_08);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -420,8 +420,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_10);
                     im3.setImageResource(R.drawable.nb_11);
                     im4.setImageResource(R.drawable.nb_12);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -456,8 +456,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_10);
                     im3.setImageResource(R.drawable.nb_11);
                     im4.setImageResource(R.drawable.nb_12);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -492,8 +492,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_10);
                     im3.setImageResource(R.drawable.nb_11);
                     im4.setImageResource(R.drawable.nb_12);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -529,8 +529,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_10);
                     im3.setImageResource(R.drawable.nb_11);
                     im4.setImageResource(R.drawable.nb_12);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -567,8 +567,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_14);
                     im3.setImageResource(R.drawable.nb_15);
                     im4.setImageResource(R.drawable.nb_16);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -606,8 +606,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_14);
                     im3.setImageResource(R.drawable.nb_15);
                     im4.setImageResource(R.drawable.nb_16);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -646,8 +646,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_14);
                     im3.setImageResource(R.drawable.nb_15);
                     im4.setImageResource(R.drawable.nb_16);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -685,8 +685,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_14);
                     im3.setImageResource(R.drawable.nb_15);
                     im4.setImageResource(R.drawable.nb_16);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -725,8 +725,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_18);
                     im3.setImageResource(R.drawable.nb_19);
                     im4.setImageResource(R.drawable.nb_20);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -764,8 +764,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_18);
                     im3.setImageResource(R.drawable.nb_19);
                     im4.setImageResource(R.drawable.nb_20);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -804,8 +804,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_18);
                     im3.setImageResource(R.drawable.nb_19);
                     im4.setImageResource(R.drawable.nb_20);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -843,8 +843,8 @@ public class Game_03 extends ActionBarActivity {
                     im2.setImageResource(R.drawable.nb_18);
                     im3.setImageResource(R.drawable.nb_19);
                     im4.setImageResource(R.drawable.nb_20);
-                    for (int i = 0; i < s.length; i++) {
-                        ImageButton b = (ImageButton) this.findViewById(s[i]);
+                    for (int i = 0; i < imButton.length; i++) {
+                        ImageButton b = (ImageButton) this.findViewById(imButton[i]);
                         b.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 switch (v.getId()) {
@@ -978,8 +978,8 @@ public class Game_03 extends ActionBarActivity {
 
             @Override
             public void onClick(View v) {
-               Intent Intent1 = new Intent(Game_03.this, Game_03.class);
-             Game_03.this.startActivity(Intent1);
+               Intent newGameIntent = new Intent(Game_03.this, Game_03.class);
+             Game_03.this.startActivity(newGameIntent);
              dialog.dismiss();
              finish();
             }
@@ -1024,9 +1024,9 @@ public class Game_03 extends ActionBarActivity {
      * Plays one clip on the question player, stopping any clip still playing there first, so a
      * quick replay does not overlap. Each MediaPlayer releases itself when its clip ends.
      */
-    public void playSound(Context context, int path) {
+    public void playSound(Context context, int soundId) {
         stopIfPlaying();
-        mpEffect = MediaPlayer.create(context, path);
+        mpEffect = MediaPlayer.create(context, soundId);
         mpEffect.start();
         mpEffect.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
@@ -1056,10 +1056,10 @@ public class Game_03 extends ActionBarActivity {
      * Plays answer and grade effects on a second player field, created fresh for each effect and
      * released when it completes.
      */
-    public void playSound2(Context context, int path) {
+    public void playSound2(Context context, int soundId) {
         stopIfPlaying();
         stopIfPlaying2();
-        mpEffect2 = MediaPlayer.create(context, path);
+        mpEffect2 = MediaPlayer.create(context, soundId);
         mpEffect2.start();
         mpEffect2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp2) {

@@ -56,10 +56,10 @@ public class Game_04 extends ActionBarActivity {
         // result dialog uses its own full-screen theme.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        final ImageButton ima = (ImageButton) findViewById(R.id.imageButton5);
+        final ImageButton volume = (ImageButton) findViewById(R.id.imageButton5);
         // imageButton5 is the replay button. Its image is set once here, and each question assigns
         // its click to replay that question's sound.
-        ima.setImageResource(R.drawable.gs_01);
+        volume.setImageResource(R.drawable.gs_01);
 
         // Shows the first question. Later questions are shown only by Next() or scoresD() after an
         // answer.
@@ -1204,8 +1204,8 @@ public class Game_04 extends ActionBarActivity {
 
                 // Starts a fresh Game_04 for another round. The new instance begins with empty
                 // generated and zero counts. This instance and its dialog close.
-                Intent Intent1 = new Intent(Game_04.this, Game_04.class);
-                startActivity(Intent1);
+                Intent newGameIntent = new Intent(Game_04.this, Game_04.class);
+                startActivity(newGameIntent);
                 dialog.dismiss();
                 finish();
 
